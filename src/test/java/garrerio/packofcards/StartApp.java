@@ -1,9 +1,6 @@
 package garrerio.packofcards;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,9 +9,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
@@ -31,12 +26,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		ShadowLog.stream = System.out;
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
-				.asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		Activity activity = CardActivityTest.launch().get();
 
 		View screen = activity.getWindow().getDecorView();
 		printTexts(screen);
