@@ -3,7 +3,7 @@ package garrerio.packofcards;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * One fragment per deck entry, including the back and the end slot.
@@ -29,7 +29,7 @@ public class CardAdapter extends FragmentPagerAdapter {
     }
     
     @Override
-    public void setPrimaryItem(View container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
     	// The counter follows the page currently in front.
     	activity.setCounter(position);
     	super.setPrimaryItem(container, position, object);

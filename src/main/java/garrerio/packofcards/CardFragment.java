@@ -25,4 +25,12 @@ public class CardFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return new CardView(CardActivity.currentDeck.get(getArguments().getInt(POSITION)), getActivity());
 	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// support-v4 r7 throws when it saves a page that is not in front with an empty state, so
+		// recreating the activity (turning the device) needs the page to save something.
+		outState.putInt(POSITION, getArguments().getInt(POSITION));
+	}
 }

@@ -1,10 +1,15 @@
 package garrerio.packofcards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,10 +21,14 @@ import net.robotmedia.billing.model.Transaction;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +102,85 @@ public class CardActivityTest {
 				.recordTransaction(BillingUtil.PRODID_ADREMOVAL, Transaction.PurchaseState.PURCHASED);
 		assertEquals(View.INVISIBLE, adContainer.getVisibility());
 		assertEquals(View.INVISIBLE, adsText.getVisibility());
+	}
+
+	@Test
+	public void flickingCountsTheCardsAndShowsTheTapHintOnTheEndSlot() throws Exception {
+		ActivityController<? extends Activity> controller = launch();
+		ViewPager pager = (ViewPager) view(controller.get(), R.id.pager);
+		TextView counter = (TextView) view(controller.get(), R.id.counterText);
+		pager.setCurrentItem(1);
+		assertEquals(View.VISIBLE, counter.getVisibility());
+		assertEquals("1 / 52", counter.getText().toString());
+
+		pager.setCurrentItem(53);
+		assertEquals(View.GONE, counter.getVisibility());
+		assertEquals(View.VISIBLE, view(controller.get(), R.id.tapText).getVisibility());
+
+		pager.setCurrentItem(2);
+		java.util.List<String> deck = CardActivity.currentDeck;
+		controller.recreate();
+		assertTrue(logged("FlurryAgent", "onDestroy Stats {Cards Flicked=3}"));
+		assertSame(deck, CardActivity.currentDeck);
+		assertEquals(2, ((ViewPager) view(controller.get(), R.id.pager)).getCurrentItem());
+		assertEquals("2 / 52", ((TextView) view(controller.get(), R.id.counterText)).getText().toString());
+	}
+
+	/**
+	 * Taps the end slot, the page whose CardView has no card (each page is wrapped by support-v4),
+	 * and picks an item of the dialog.
+	 */
+	private static void finishMenu(ViewPager pager, int item) {
+		pager.setCurrentItem(53);
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			View page = ((ViewGroup) pager.getChildAt(i)).getChildAt(0);
+			if (page.hasOnClickListeners()) {
+				page.performClick();
+			}
+		}
+		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+	}
+
+	@Test
+	public void theFinishMenuCancelsGoesBackOrReshuffles() throws Exception {
+		ViewPager pager = (ViewPager) view(launch().get(), R.id.pager);
+		java.util.List<String> deck = CardActivity.currentDeck;
+
+		finishMenu(pager, 2);
+		assertEquals(53, pager.getCurrentItem());
+		assertSame(deck, CardActivity.currentDeck);
+
+		finishMenu(pager, 1);
+		assertEquals(0, pager.getCurrentItem());
+		assertSame(deck, CardActivity.currentDeck);
+		assertTrue(logged("FlurryAgent", "Event Back to start"));
+
+		finishMenu(pager, 0);
+		assertEquals(0, pager.getCurrentItem());
+		assertNotSame(deck, CardActivity.currentDeck);
+		assertTrue(logged("FlurryAgent", "Event Re-shuffle"));
+	}
+
+	@Test
+	public void theOptionsMenuReshufflesAndOpensTheSettings() throws Exception {
+		CardActivity activity = (CardActivity) launch().get();
+		Menu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		String[] titles = { "Back to start", "Reshuffle", "Settings" };
+		for (int i = 0; i < titles.length; i++) {
+			assertEquals(titles[i], menu.getItem(i).getTitle().toString());
+			assertNotNull(menu.getItem(i).getIcon());
+		}
+
+		java.util.List<String> deck = CardActivity.currentDeck;
+		activity.onOptionsItemSelected(menu.getItem(1));
+		assertNotSame(deck, CardActivity.currentDeck);
+
+		activity.onOptionsItemSelected(menu.getItem(2));
+		ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+		assertEquals(SettingsActivity.class.getName(), started.intent.getComponent().getClassName());
+		assertEquals(Menu.FIRST + 100, started.requestCode);
+		assertTrue(logged("FlurryAgent", "Event View Settings"));
 	}
 }
