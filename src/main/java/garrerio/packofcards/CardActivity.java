@@ -201,7 +201,7 @@ public class CardActivity extends RoboBillingFragmentActivity {
 				// 0 runs the reshuffle branch, rebuilding the deck under the new settings.
 				menuLogic(0);
 			}
-			if(data.hasExtra("refreshCount") && data.getBooleanExtra("refreshCount", false)) {
+			if(data.hasExtra("refreshCounter") && data.getBooleanExtra("refreshCounter", false)) {
 				// This redraws the counter after the counter preference changes.
 				setCounter(currentCount);
 			}
