@@ -8,10 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Menu;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,15 +21,17 @@ import net.robotmedia.billing.model.Transaction;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Shadows;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardActivityTest {
@@ -118,7 +120,7 @@ public class CardActivityTest {
 		assertEquals(View.VISIBLE, view(controller.get(), R.id.tapText).getVisibility());
 
 		pager.setCurrentItem(2);
-		java.util.List<String> deck = CardActivity.currentDeck;
+		List<String> deck = CardActivity.currentDeck;
 		controller.recreate();
 		assertTrue(logged("FlurryAgent", "onDestroy Stats {Cards Flicked=3}"));
 		assertSame(deck, CardActivity.currentDeck);
@@ -145,7 +147,7 @@ public class CardActivityTest {
 	@Test
 	public void theFinishMenuCancelsGoesBackOrReshuffles() throws Exception {
 		ViewPager pager = (ViewPager) view(launch().get(), R.id.pager);
-		java.util.List<String> deck = CardActivity.currentDeck;
+		List<String> deck = CardActivity.currentDeck;
 
 		finishMenu(pager, 2);
 		assertEquals(53, pager.getCurrentItem());
@@ -173,7 +175,7 @@ public class CardActivityTest {
 			assertNotNull(menu.getItem(i).getIcon());
 		}
 
-		java.util.List<String> deck = CardActivity.currentDeck;
+		List<String> deck = CardActivity.currentDeck;
 		activity.onOptionsItemSelected(menu.getItem(1));
 		assertNotSame(deck, CardActivity.currentDeck);
 

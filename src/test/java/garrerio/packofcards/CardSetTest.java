@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
+import org.junit.Test;
+
 import java.util.HashSet;
 import java.util.List;
-
-import org.junit.Test;
 
 public class CardSetTest {
 

@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -114,7 +116,7 @@ public class SettingsActivityTest {
 		assertFalse(((CheckBoxPreference) settings.findPreference(CardPrefs.K_JOKERS)).isChecked());
 		assertTrue(((CheckBoxPreference) settings.findPreference(CardPrefs.K_RANDOMORDER)).isChecked());
 
-		java.util.List<String> deck = CardActivity.currentDeck;
+		List<String> deck = CardActivity.currentDeck;
 		leaveTheSettings();
 		assertSame(deck, CardActivity.currentDeck);
 		assertEquals(1, pager.getCurrentItem());
