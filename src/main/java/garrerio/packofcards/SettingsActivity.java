@@ -30,7 +30,17 @@ public class SettingsActivity extends PreferenceActivity {
         // attached.
         setPreferenceScreen(createPreferenceHierarchy());
         createChangeListeners();
+        if (savedInstanceState != null) {
+            // A recreated screen keeps the refresh flags of the changes made before it.
+            intent.putExtras((Intent) savedInstanceState.getParcelable("result"));
+        }
         setPrefs();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("result", intent);
     }
 
     /**

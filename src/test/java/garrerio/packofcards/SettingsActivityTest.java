@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 import java.util.List;
@@ -39,6 +40,7 @@ public class SettingsActivityTest {
 	private ViewPager pager;
 	private TextView counter;
 	private Intent request;
+	private ActivityController<SettingsActivity> controller;
 	private SettingsActivity settings;
 
 	@Before
@@ -54,7 +56,8 @@ public class SettingsActivityTest {
 		cards.onCreateOptionsMenu(menu);
 		cards.onOptionsItemSelected(menu.findItem(Menu.FIRST + 100));
 		request = shadowOf(cards).getNextStartedActivity();
-		settings = Robolectric.buildActivity(SettingsActivity.class, request).setup().get();
+		controller = Robolectric.buildActivity(SettingsActivity.class, request).setup();
+		settings = controller.get();
 	}
 
 	/**
@@ -84,6 +87,15 @@ public class SettingsActivityTest {
 		leaveTheSettings();
 		assertEquals(View.GONE, counter.getVisibility());
 		assertEquals(1, pager.getCurrentItem());
+	}
+
+	@Test
+	public void aChangeStillRefreshesAfterTheSettingsAreTurned() {
+		tap(CardPrefs.K_COUNTER);
+		settings = controller.recreate().get();
+
+		leaveTheSettings();
+		assertEquals(View.GONE, counter.getVisibility());
 	}
 
 	@Test
