@@ -18,7 +18,7 @@ public final class AnalyticsHelper {
 		if (logEnabled) {
 			FlurryAgent.setLogLevel(Log.VERBOSE);
 		}
-		FlurryAgent.setLogEnabled(context.getResources().getBoolean(R.bool.flurry_log_enabled));
+		FlurryAgent.setLogEnabled(logEnabled);
 		FlurryAgent.setReportLocation(context.getResources().getBoolean(R.bool.flurry_report_location));
 		// Log and location settings are applied before the session starts so they take effect for
 		// it.

@@ -24,8 +24,7 @@ public final class CardPrefs {
 	public static final boolean K_RANDOMORDER_D = true;
 
 	public static SharedPreferences getPrefs(Context context) {
-		// Mode 0 is MODE_PRIVATE.
-		return context.getSharedPreferences(PREFERENCE, 0);
+		return context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
 	}
 
 	public static SharedPreferences.Editor getEditor(Context context) {
