@@ -129,10 +129,10 @@ public class CardActivity extends RoboBillingFragmentActivity {
     	// The total excludes the back and the end slot, e.g. 54 entries show "n / 52".
     	counterText.setText((currentCount) + " / " + (currentDeck.size()-2));
     	
-    	boolean mainFlag = CardPrefs.showCounter(this);
+    	boolean showCounter = CardPrefs.showCounter(this);
     	// The counter shows only on real cards: not on the back at 0 and not on the end slot at
     	// size-1.
-    	counterText.setVisibility(mainFlag && currentCount > 0 && currentCount < currentDeck.size()-1 ? View.VISIBLE : View.GONE);
+    	counterText.setVisibility(showCounter && currentCount > 0 && currentCount < currentDeck.size()-1 ? View.VISIBLE : View.GONE);
 		// The tap hint shows only on the end slot.
 		tapText.setVisibility(currentCount < currentDeck.size()-1 ? View.GONE : View.VISIBLE);
     }

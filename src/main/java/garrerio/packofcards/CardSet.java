@@ -14,22 +14,22 @@ public final class CardSet {
 	 */
 	private static String back = "b_5";
 	
-	public static List<String> getCards52(boolean readyMade) {
+	public static List<String> getCards52(boolean ordered) {
 		// The array is cloned because Arrays.asList is a view, and shuffling would otherwise
 		// reorder the shared constant.
-		return orderCards(CARDS_52.clone(), readyMade);
+		return orderCards(CARDS_52.clone(), ordered);
 	}
 	
-	public static List<String> getCards54(boolean readyMade) {
-		return orderCards(CARDS_54.clone(), readyMade);
+	public static List<String> getCards54(boolean ordered) {
+		return orderCards(CARDS_54.clone(), ordered);
 	}
 	
 	/**
-	 * readyMade true keeps file order; false shuffles.
+	 * ordered true keeps file order; false shuffles.
 	 */
-	private static List<String> orderCards(String[] cards, boolean readyMade) {
+	private static List<String> orderCards(String[] cards, boolean ordered) {
 		List<String> rVal = Arrays.asList(cards);
-		if(!readyMade) {
+		if(!ordered) {
 			Collections.shuffle(rVal);
 		}
 		
