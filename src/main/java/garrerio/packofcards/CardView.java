@@ -43,8 +43,7 @@ public class CardView extends View {
 					Math.round(picHeight), Bitmap.Config.ARGB_8888);
 			Canvas bmCanvas = new Canvas(bm);
 
-			bmCanvas.drawPicture(picture, new RectF(0, 0, (float) picWidth,
-					(float) picHeight));
+			bmCanvas.drawPicture(picture, new RectF(0, 0, picWidth, picHeight));
 
 			RectF dstRect = new RectF(marginWidth, marginHeight, marginWidth
 					+ picWidth, marginHeight + picHeight);
