@@ -90,9 +90,9 @@ public class SettingsActivity extends PreferenceActivity {
      */
     @SuppressWarnings("deprecation")
     private PreferenceScreen createPreferenceHierarchy() {
-        // These prefs must be in the "cardPrefs" file in private mode so the keys set below match
+        // These prefs must be in CardPrefs' file in private mode so the keys set below match
         // what the rest of the app reads.
-        getPreferenceManager().setSharedPreferencesName("cardPrefs");
+        getPreferenceManager().setSharedPreferencesName(CardPrefs.PREFERENCE);
         getPreferenceManager().setSharedPreferencesMode(Context.MODE_PRIVATE);
         @SuppressWarnings("deprecation")
         PreferenceScreen root = getPreferenceManager().createPreferenceScreen(this);
@@ -120,11 +120,11 @@ public class SettingsActivity extends PreferenceActivity {
         root.addPreference(interfacePrefCat);
 
         CheckBoxPreference counterPref = new CheckBoxPreference(this);
-        // The keys "counter", "joker" and "randomOrder" are shared with whatever reads
-        // "cardPrefs"; renaming one orphans its stored value.
-        counterPref.setKey("counter");
+        // The keys are shared with CardPrefs, which reads them; renaming one orphans its stored
+        // value.
+        counterPref.setKey(CardPrefs.K_COUNTER);
         // The default only applies while no value is stored under the key.
-        counterPref.setDefaultValue(true);
+        counterPref.setDefaultValue(CardPrefs.K_COUNTER_D);
         counterPref.setTitle(R.string.Card_Counter);
         counterPref.setSummary(R.string.show_counter);
         counterPref.setOnPreferenceChangeListener(cardCountChangeListener);
@@ -135,16 +135,16 @@ public class SettingsActivity extends PreferenceActivity {
         root.addPreference(deckPrefCat);
 
         CheckBoxPreference jokerPref = new CheckBoxPreference(this);
-        jokerPref.setKey("joker");
-        jokerPref.setDefaultValue(false);
+        jokerPref.setKey(CardPrefs.K_JOKERS);
+        jokerPref.setDefaultValue(CardPrefs.K_JOKERS_D);
         jokerPref.setTitle(R.string.Jokers);
         jokerPref.setSummary(R.string.include_jokers);
         jokerPref.setOnPreferenceChangeListener(jokersChangeListener);
         deckPrefCat.addPreference(jokerPref);
 
         CheckBoxPreference randomPref = new CheckBoxPreference(this);
-        randomPref.setKey("randomOrder");
-        randomPref.setDefaultValue(true);
+        randomPref.setKey(CardPrefs.K_RANDOMORDER);
+        randomPref.setDefaultValue(CardPrefs.K_RANDOMORDER_D);
         randomPref.setTitle(R.string.Random_Order);
         randomPref.setSummary(R.string.random_order_desc);
         randomPref.setOnPreferenceChangeListener(randomOrderChangeListener);
