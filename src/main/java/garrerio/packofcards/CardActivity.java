@@ -103,15 +103,15 @@ public class CardActivity extends RoboBillingFragmentActivity {
         mPager = (ViewPager)findViewById(R.id.pager);
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Counts every page selection, in either direction, for the onDestroy statistic.
 				cardCount++;
 			}
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
         mPager.setAdapter(mAdapter);
